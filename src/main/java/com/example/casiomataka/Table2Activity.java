@@ -185,52 +185,52 @@ public class Table2Activity extends AppCompatActivity {
 						// The stake is read before the text is reset so that setClearAmount can
 						// refund it. An id not listed here refunds 0.
 						amount = Integer.parseInt(rdb0.getText().toString());
-						set.remove(rdb0.getTag());
+						set.remove(Integer.parseInt(rdb0.getTag().toString()));
 						rdb0.setText("0");
 						break;
 					case R.id.imageView_clear1:
 						amount = Integer.parseInt(rdb1.getText().toString());
-						set.remove(rdb1.getTag());
+						set.remove(Integer.parseInt(rdb1.getTag().toString()));
 						rdb1.setText("0");
 						break;
 					case R.id.imageView_clear2:
 						amount = Integer.parseInt(rdb2.getText().toString());
-						set.remove(rdb2.getTag());
+						set.remove(Integer.parseInt(rdb2.getTag().toString()));
 						rdb2.setText("0");
 						break;
 					case R.id.imageView_clear3:
 						amount = Integer.parseInt(rdb3.getText().toString());
-						set.remove(rdb3.getTag());
+						set.remove(Integer.parseInt(rdb3.getTag().toString()));
 						rdb3.setText("0");
 						break;
 					case R.id.imageView_clear4:
 						amount = Integer.parseInt(rdb4.getText().toString());
-						set.remove(rdb4.getTag());
+						set.remove(Integer.parseInt(rdb4.getTag().toString()));
 						rdb4.setText("0");
 						break;
 					case R.id.imageView_clear5:
 						amount = Integer.parseInt(rdb5.getText().toString());
-						set.remove(rdb5.getTag());
+						set.remove(Integer.parseInt(rdb5.getTag().toString()));
 						rdb5.setText("0");
 						break;
 					case R.id.imageView_clear6:
 						amount = Integer.parseInt(rdb6.getText().toString());
-						set.remove(rdb6.getTag());
+						set.remove(Integer.parseInt(rdb6.getTag().toString()));
 						rdb6.setText("0");
 						break;
 					case R.id.imageView_clear7:
 						amount = Integer.parseInt(rdb7.getText().toString());
-						set.remove(rdb7.getTag());
+						set.remove(Integer.parseInt(rdb7.getTag().toString()));
 						rdb7.setText("0");
 						break;
 					case R.id.imageView_clear8:
 						amount = Integer.parseInt(rdb8.getText().toString());
-						set.remove(rdb8.getTag());
+						set.remove(Integer.parseInt(rdb8.getTag().toString()));
 						rdb8.setText("0");
 						break;
 					case R.id.imageView_clear9:
 						amount = Integer.parseInt(rdb9.getText().toString());
-						set.remove(rdb9.getTag());
+						set.remove(Integer.parseInt(rdb9.getTag().toString()));
 						rdb9.setText("0");
 						break;
 
