@@ -3,11 +3,16 @@ package com.example.casiomataka;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class Table2ActivityTest {
@@ -33,7 +41,11 @@ public class Table2ActivityTest {
 	}
 
 	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	static void click(Activity activity, int id) {
@@ -43,6 +55,27 @@ public class Table2ActivityTest {
 	static void assertTotals(Activity activity, String balance, String bet) {
 		assertEquals(balance, text(activity, R.id.textView_totalUserAmount));
 		assertEquals(bet, text(activity, R.id.textView_TotalBetAmount));
+	}
+
+	/** Clicks, then lets the card flip run to its end. */
+	static void clickAndWait(Activity activity, int id) {
+		click(activity, id);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+	}
+
+	/** Sets the draw through the activity's own random, and returns the winning number it gives. */
+	static int setDraw(Table2Activity activity) {
+		activity.random = new Random(7);
+		int hidden = activity.getRandomWithExclusion(new Random(7), 1, 40, activity.firstCardNumber, activity.secondCardNumber);
+		return (face(activity.firstCardNumber) + face(activity.secondCardNumber) + face(hidden)) % 10;
+	}
+
+	static int face(int card) {
+		return (card - 1) % 10 + 1;
+	}
+
+	static PopupWindow latestPopup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
 	static int drawableOf(Activity activity, int id) {
@@ -101,5 +134,72 @@ public class Table2ActivityTest {
 		assertEquals("0", text(activity, R.id.radioButton_4));
 		assertTotals(activity, "5000", "0");
 		assertFalse(activity.set.contains(4));
+	}
+
+	@Test
+	public void aWinningRoundRevealsTheCardAndPaysTheStakeFiveTimes() throws Exception {
+		Table2Activity activity = startFromLauncher();
+		int winner = setDraw(activity);
+		int box = activity.getResources().getIdentifier("radioButton_" + winner, "id", activity.getPackageName());
+		click(activity, box);
+		click(activity, R.id.button_100);
+
+		clickAndWait(activity, R.id.button_bet);
+
+		assertNotEquals(activity.firstCardNumber, activity.hiddenCardNumber);
+		assertNotEquals(activity.secondCardNumber, activity.hiddenCardNumber);
+		assertEquals(activity.hashtable.get(activity.hiddenCardNumber).intValue(), drawableOf(activity, R.id.imageView_hiddenCard_back));
+		View popup = latestPopup().getContentView();
+		assertEquals(winner + "", text(popup, R.id.textView_winningNumber));
+		assertEquals("You won!!!!", text(popup, R.id.textView_head));
+		View star = activity.findViewById(R.id.imageView_table);
+		assertEquals(View.VISIBLE, star.getVisibility());
+		assertTrue(star.getAnimation().hasStarted());
+
+		popup.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+		assertFalse(latestPopup().isShowing());
+		assertTotals(activity, "5400", "0");
+		assertEquals("0", text(activity, box));
+		assertEquals(View.INVISIBLE, star.getVisibility());
+		assertEquals(R.drawable.ic_card_back, drawableOf(activity, R.id.imageView_hiddenCard_back));
+		assertEquals(activity.hashtable.get(activity.firstCardNumber).intValue(), drawableOf(activity, R.id.imageView_firstCard));
+	}
+
+	@Test
+	public void aLosingRoundPaysNothing() throws Exception {
+		Table2Activity activity = startFromLauncher();
+		int loser = (setDraw(activity) + 1) % 10;
+		click(activity, activity.getResources().getIdentifier("radioButton_" + loser, "id", activity.getPackageName()));
+		click(activity, R.id.button_100);
+
+		clickAndWait(activity, R.id.button_bet);
+
+		View popup = latestPopup().getContentView();
+		assertNotEquals("You won!!!!", text(popup, R.id.textView_head));
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.imageView_table).getVisibility());
+		popup.performClick();
+		assertTotals(activity, "4900", "0");
+	}
+
+	@Test
+	public void betWithNoStakeDrawsNoCard() throws Exception {
+		Table2Activity activity = startFromLauncher();
+
+		clickAndWait(activity, R.id.button_bet);
+
+		assertEquals("Please bet at least one number.", ShadowToast.getTextOfLatestToast());
+		assertNull(latestPopup());
+		assertEquals(R.drawable.ic_card_back, drawableOf(activity, R.id.imageView_hiddenCard_back));
+	}
+
+	@Test
+	public void theDrawStaysInItsRangeAndSkipsExcludedCards() {
+		Table2Activity activity = new Table2Activity();
+		for (int seed = 0; seed < 2000; seed++) {
+			int card = activity.getRandomWithExclusion(new Random(seed), 1, 40, 40, 1, 7, 8);
+			assertTrue(card >= 2 && card <= 39 && card != 7 && card != 8);
+		}
 	}
 }
