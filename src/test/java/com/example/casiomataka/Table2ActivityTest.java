@@ -12,8 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -57,9 +57,8 @@ public class Table2ActivityTest {
 		assertEquals(bet, text(activity, R.id.textView_TotalBetAmount));
 	}
 
-	/** Clicks, then lets the card flip run to its end. */
-	static void clickAndWait(Activity activity, int id) {
-		click(activity, id);
+	/** Lets the card flip run to its end. */
+	static void waitForFlip() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 	}
 
@@ -144,7 +143,8 @@ public class Table2ActivityTest {
 		click(activity, box);
 		click(activity, R.id.button_100);
 
-		clickAndWait(activity, R.id.button_bet);
+		click(activity, R.id.button_bet);
+		waitForFlip();
 
 		assertNotEquals(activity.firstCardNumber, activity.hiddenCardNumber);
 		assertNotEquals(activity.secondCardNumber, activity.hiddenCardNumber);
@@ -157,7 +157,7 @@ public class Table2ActivityTest {
 		assertTrue(star.getAnimation().hasStarted());
 
 		popup.performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		waitForFlip();
 
 		assertFalse(latestPopup().isShowing());
 		assertTotals(activity, "5400", "0");
@@ -174,7 +174,8 @@ public class Table2ActivityTest {
 		click(activity, activity.getResources().getIdentifier("radioButton_" + loser, "id", activity.getPackageName()));
 		click(activity, R.id.button_100);
 
-		clickAndWait(activity, R.id.button_bet);
+		click(activity, R.id.button_bet);
+		waitForFlip();
 
 		View popup = latestPopup().getContentView();
 		assertNotEquals("You won!!!!", text(popup, R.id.textView_head));
@@ -187,7 +188,8 @@ public class Table2ActivityTest {
 	public void betWithNoStakeDrawsNoCard() throws Exception {
 		Table2Activity activity = startFromLauncher();
 
-		clickAndWait(activity, R.id.button_bet);
+		click(activity, R.id.button_bet);
+		waitForFlip();
 
 		assertEquals("Please bet at least one number.", ShadowToast.getTextOfLatestToast());
 		assertNull(latestPopup());
