@@ -409,7 +409,7 @@ public class Table2Activity extends AppCompatActivity {
 		set.clear();
 		setInitalVal();
 		random = new Random();
-		firstCardNumber = getRandomWithExclusion(random, 1, 40, 0);
+		firstCardNumber = getRandomWithExclusion(random, 1, 40);
 		secondCardNumber = getRandomWithExclusion(random, 1, 40, firstCardNumber);
 		Log.d(TAG, firstCardNumber + "  " + secondCardNumber);
 		setCardsDrawables(firstCardNumber, secondCardNumber);
