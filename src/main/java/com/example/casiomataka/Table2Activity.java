@@ -115,15 +115,14 @@ public class Table2Activity extends AppCompatActivity {
 			public void onClick(View v) {
 				if (rdbSelected != null) {
 					final int currentAmount = Integer.parseInt(rdbSelected.getText().toString());
-					Button button = (Button) v;
 					// The button tag holds the chip value, and the selected button's text holds
 					// the running stake on that number. A chip is refused when it exceeds the
 					// balance, so the balance never goes negative here.
-					Integer newAmount = currentAmount + Integer.parseInt(button.getTag().toString());
-					if (totalUserAmount >= Integer.parseInt(button.getTag().toString())) {
+					Integer newAmount = currentAmount + Integer.parseInt(v.getTag().toString());
+					if (totalUserAmount >= Integer.parseInt(v.getTag().toString())) {
 						rdbSelected.setText("" + newAmount);
-						totalBetAmount += Integer.parseInt(button.getTag().toString());
-						totalUserAmount -= Integer.parseInt(button.getTag().toString());
+						totalBetAmount += Integer.parseInt(v.getTag().toString());
+						totalUserAmount -= Integer.parseInt(v.getTag().toString());
 						txtTotalUserAmount.setText(totalUserAmount + "");
 						txtTotalBetAmount.setText(totalBetAmount + "");
 						// The set holds the numbers with a stake and is what showPopup checks for
@@ -464,7 +463,6 @@ public class Table2Activity extends AppCompatActivity {
 		// Only the last digit of the three face values counts. For example, 7 + 10 + 5 = 22 gives
 		// winner 2, which is matched against the bet numbers 0..9.
 		winnerNumber = num1 + num2 + numHidden;
-		Integer ten = winnerNumber / 10;
 		winnerNumber = winnerNumber % 10;
 		Log.d(TAG, "first: " + num1 + "  second: " + num2 + "  hidden: " + numHidden + "  winner: " + winnerNumber);
 		showPopup(winnerNumber);
