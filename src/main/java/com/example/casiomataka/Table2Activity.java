@@ -43,7 +43,7 @@ public class Table2Activity extends AppCompatActivity {
 	ImageView imgHiddenCardBack;
 	ImageView imgTable;
 	private ImageView imgAvatar;
-	GRadioGroup gr;
+	GRadioGroup numberGroup;
 	HashSet<Integer> set;
 
 	private RadioGroup radioGroup;
@@ -108,9 +108,9 @@ public class Table2Activity extends AppCompatActivity {
 		initMap();
 		initViews();
 
-		gr = new GRadioGroup(new RadioButton[]{rdb1, rdb2, rdb3, rdb4, rdb5, rdb6, rdb7, rdb8, rdb9, rdb0});
+		numberGroup = new GRadioGroup(new RadioButton[]{rdb1, rdb2, rdb3, rdb4, rdb5, rdb6, rdb7, rdb8, rdb9, rdb0});
 
-		View.OnClickListener listener = new View.OnClickListener() {
+		View.OnClickListener chipListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (rdbSelected != null) {
@@ -137,11 +137,11 @@ public class Table2Activity extends AppCompatActivity {
 			}
 		};
 
-		btn10.setOnClickListener(listener);
-		btn50.setOnClickListener(listener);
-		btn100.setOnClickListener(listener);
-		btn500.setOnClickListener(listener);
-		btn1000.setOnClickListener(listener);
+		btn10.setOnClickListener(chipListener);
+		btn50.setOnClickListener(chipListener);
+		btn100.setOnClickListener(chipListener);
+		btn500.setOnClickListener(chipListener);
+		btn1000.setOnClickListener(chipListener);
 
 		CompoundButton.OnCheckedChangeListener onRadiolistener = new CompoundButton.OnCheckedChangeListener() {
 			@Override
@@ -175,7 +175,7 @@ public class Table2Activity extends AppCompatActivity {
 			}
 		});
 
-		View.OnClickListener listen = new View.OnClickListener() {
+		View.OnClickListener clearListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				int amount = 0;
@@ -237,16 +237,16 @@ public class Table2Activity extends AppCompatActivity {
 				setClearAmount(amount);
 			}
 		};
-		img1.setOnClickListener(listen);
-		img2.setOnClickListener(listen);
-		img3.setOnClickListener(listen);
-		img4.setOnClickListener(listen);
-		img5.setOnClickListener(listen);
-		img6.setOnClickListener(listen);
-		img7.setOnClickListener(listen);
-		img8.setOnClickListener(listen);
-		img9.setOnClickListener(listen);
-		img0.setOnClickListener(listen);
+		img1.setOnClickListener(clearListener);
+		img2.setOnClickListener(clearListener);
+		img3.setOnClickListener(clearListener);
+		img4.setOnClickListener(clearListener);
+		img5.setOnClickListener(clearListener);
+		img6.setOnClickListener(clearListener);
+		img7.setOnClickListener(clearListener);
+		img8.setOnClickListener(clearListener);
+		img9.setOnClickListener(clearListener);
+		img0.setOnClickListener(clearListener);
 
 
 		Animation.AnimationListener animationListener = new Animation.AnimationListener() {
