@@ -74,8 +74,8 @@ public class Table2Activity extends AppCompatActivity {
 	private ImageView img9;
 	private ImageView img0;
 
-	private Animation animation1;
-	private Animation animation2;
+	private Animation animationToMiddle;
+	private Animation animationFromMiddle;
 
 	private final int WINNING_MULTIPLICATION = 5;
 	/**
@@ -260,17 +260,17 @@ public class Table2Activity extends AppCompatActivity {
 				// The first half of the flip swaps the image at its midpoint, then the second half
 				// runs. The flag toggles only after the second half ends, so a second flip shows
 				// the opposite face.
-				if (animation == animation1) {
+				if (animation == animationToMiddle) {
 					if (isBackOfCardShowing) {
 						imgHiddenCardBack.setImageResource(hashtable.get(hiddenCardNumber));
 					} else {
 						imgHiddenCardBack.setImageResource(R.drawable.ic_card_back);
 					}
 					imgHiddenCardBack.clearAnimation();
-					imgHiddenCardBack.setAnimation(animation2);
-					imgHiddenCardBack.startAnimation(animation2);
+					imgHiddenCardBack.setAnimation(animationFromMiddle);
+					imgHiddenCardBack.startAnimation(animationFromMiddle);
 				} else {
-					// Only animation2 reaches this branch.
+					// Only animationFromMiddle reaches this branch.
 					isBackOfCardShowing = !isBackOfCardShowing;
 				}
 			}
@@ -281,8 +281,8 @@ public class Table2Activity extends AppCompatActivity {
 			}
 		};
 
-		animation1.setAnimationListener(animationListener);
-		animation2.setAnimationListener(animationListener);
+		animationToMiddle.setAnimationListener(animationListener);
+		animationFromMiddle.setAnimationListener(animationListener);
 
 
 		txtTotalUserAmount.setText(totalUserAmount + "");
@@ -338,8 +338,8 @@ public class Table2Activity extends AppCompatActivity {
 		rdbHeart = (RadioButton) findViewById(R.id.radioButton_heart);
 		rdbDiamond = (RadioButton) findViewById(R.id.radioButton_diamond);
 
-		animation1 = AnimationUtils.loadAnimation(this, R.anim.to_middle);
-		animation2 = AnimationUtils.loadAnimation(this, R.anim.from_middle);
+		animationToMiddle = AnimationUtils.loadAnimation(this, R.anim.to_middle);
+		animationFromMiddle = AnimationUtils.loadAnimation(this, R.anim.from_middle);
 	}
 
 	public boolean isBettedAtleastOne() {
@@ -436,7 +436,7 @@ public class Table2Activity extends AppCompatActivity {
 
 	public void funBet() {
 
-		// This must be set before animation1 ends, because that callback shows
+		// This must be set before animationToMiddle ends, because that callback shows
 		// hashtable.get(hiddenCardNumber). It excludes both open cards so the three cards always
 		// differ.
 		hiddenCardNumber = getRandomWithExclusion(random, 1, 40, firstCardNumber, secondCardNumber);
@@ -470,8 +470,8 @@ public class Table2Activity extends AppCompatActivity {
 
 	private void startAnimation() {
 		imgHiddenCardBack.clearAnimation();
-		imgHiddenCardBack.setAnimation(animation1);
-		imgHiddenCardBack.startAnimation(animation1);
+		imgHiddenCardBack.setAnimation(animationToMiddle);
+		imgHiddenCardBack.startAnimation(animationToMiddle);
 	}
 
 	private void setCardsDrawables(int firstCardNumber, int secondCardNumber) {
