@@ -550,12 +550,12 @@ public class Table2Activity extends AppCompatActivity {
 		imgTable.setVisibility(View.INVISIBLE);
 		imgTable.setAnimation(null);
 		if (isWinner) {
-			RadioButton radioB = (RadioButton) findViewById(getResources().getIdentifier("radioButton_" + winningNumber, "id", getPackageName()));
-			Log.d(TAG, "Winning Radio :" + winningNumber + "  value : " + radioB.getText().toString());
+			RadioButton rdbWinner = (RadioButton) findViewById(getResources().getIdentifier("radioButton_" + winningNumber, "id", getPackageName()));
+			Log.d(TAG, "Winning Radio :" + winningNumber + "  value : " + rdbWinner.getText().toString());
 			// Stakes were already taken from the balance when placed, so a winning stake of 100
 			// adds 500, a net gain of 400. The button is found by the resource name
 			// radioButton_<n>, so the ids must follow that pattern for 0..9.
-			totalUserAmount += Integer.parseInt(radioB.getText().toString()) * WINNING_MULTIPLICATION;
+			totalUserAmount += Integer.parseInt(rdbWinner.getText().toString()) * WINNING_MULTIPLICATION;
 		}
 		// Stakes are not returned after a round: lost ones are gone, and winning ones are paid
 		// only through the multiplier above.
